@@ -63,7 +63,7 @@ public class PackageDetail extends AppCompatActivity {
                         intent.putExtra(Intent.EXTRA_TEXT,
                                 "ACTIVATION: " + activation +
                                 "\nDEACTIVATION: " + deactivation + "\nDURATION: " + duration +
-                                "INCLUDE: " + "\nPRICE: " + price + "\nREMAINING: " + remaining +
+                                "\nINFO: " + info + "\nPRICE: " + price + "\nREMAINING: " + remaining +
                                 "\nTITLE: " + title + "\nVOLUME: " + volume +
                                 "\nINCLUDE: " + include + "\nSOURCR: " + sourc);
                         // createChooser shows the app picker every time rather than reusing a
@@ -74,7 +74,7 @@ public class PackageDetail extends AppCompatActivity {
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         clipboard.setText("ACTIVATION: " + activation +
                                 "\nDEACTIVATION: " + deactivation + "\nDURATION: " + duration +
-                                "INCLUDE: " + "\nPRICE: " + price + "\nREMAINING: " + remaining +
+                                "\nINFO: " + info + "\nPRICE: " + price + "\nREMAINING: " + remaining +
                                 "\nTITLE: " + title + "\nVOLUME: " + volume +
                                 "\nINCLUDE: " + include + "\nSOURCR: " + sourc);
                         Toast.makeText(getApplicationContext(), "Text copied to clipboard.", Toast.LENGTH_SHORT).show();

@@ -37,6 +37,15 @@ public class PackageDetailTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Each field once under its own label, the info after the duration on its own line. */
+    private static void assertPackageText(PackageDetail detail, String text) {
+        assertTrue(text, text.startsWith("ACTIVATION: *5*7#\nDEACTIVATION: N/A"));
+        assertTrue(text, text.contains("\nDURATION: " + detail.getIntent().getStringExtra("DURATION")
+                + "\nINFO: N/A\nPRICE: "));
+        assertEquals(text, text.indexOf("INCLUDE: "), text.lastIndexOf("INCLUDE: "));
+        assertTrue(text, text.contains("\nTITLE: Haftawar Sahulat Offer(Telenor)\n"));
+    }
+
     @Test
     public void showsTheFieldsItReceives() {
         PackageDetail detail = openFirstAllInOne();
@@ -74,8 +83,7 @@ public class PackageDetailTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("ACTIVATION: *5*7#\nDEACTIVATION: N/A"));
-        assertTrue(text, text.contains("\nTITLE: Haftawar Sahulat Offer(Telenor)\n"));
+        assertPackageText(detail, text);
     }
 
     @Test
@@ -85,8 +93,7 @@ public class PackageDetailTest {
         ClipboardManager clipboard =
                 (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(text, text.startsWith("ACTIVATION: *5*7#\nDEACTIVATION: N/A"));
-        assertTrue(text, text.contains("\nTITLE: Haftawar Sahulat Offer(Telenor)\n"));
+        assertPackageText(detail, text);
         assertEquals("Text copied to clipboard.", ShadowToast.getTextOfLatestToast());
     }
 
