@@ -45,37 +45,37 @@ public class PackageListAdapter extends BaseAdapter {
         // row's root are dropped.
         View myView = View.inflate(mContext, R.layout.listitem, null);
 
-        TextView mActivationTv = (TextView) myView.findViewById(R.id.activationTv);
+        TextView mActivationTv = myView.findViewById(R.id.activationTv);
         mActivationTv.setText(mPackageProductList.get(position).getActivation());
 
-        TextView mDeactivationTv = (TextView) myView.findViewById(R.id.deactivationTv);
+        TextView mDeactivationTv = myView.findViewById(R.id.deactivationTv);
         mDeactivationTv.setText(mPackageProductList.get(position).getDeactivation());
 
-        TextView mDurationTv = (TextView) myView.findViewById(R.id.durationTv);
+        TextView mDurationTv = myView.findViewById(R.id.durationTv);
         mDurationTv.setText(mPackageProductList.get(position).getDuration());
 
-        TextView mInfoTv = (TextView) myView.findViewById(R.id.infoTv);
+        TextView mInfoTv = myView.findViewById(R.id.infoTv);
         mInfoTv.setText(mPackageProductList.get(position).getInfo());
 
-        TextView mPriceTv = (TextView) myView.findViewById(R.id.priceTv);
+        TextView mPriceTv = myView.findViewById(R.id.priceTv);
         mPriceTv.setText(mPackageProductList.get(position).getPrice());
 
-        TextView mRemainingTv = (TextView) myView.findViewById(R.id.remainingTv);
+        TextView mRemainingTv = myView.findViewById(R.id.remainingTv);
         mRemainingTv.setText(mPackageProductList.get(position).getRemaining());
 
-        TextView mTitleTv = (TextView) myView.findViewById(R.id.titleTv);
+        TextView mTitleTv = myView.findViewById(R.id.titleTv);
         mTitleTv.setText(mPackageProductList.get(position).getTitle());
 
-        TextView mVolumeTv = (TextView) myView.findViewById(R.id.volumeTv);
+        TextView mVolumeTv = myView.findViewById(R.id.volumeTv);
         mVolumeTv.setText(mPackageProductList.get(position).getVolume());
 
-        TextView mInclude = (TextView) myView.findViewById(R.id.includeTv);
+        TextView mInclude = myView.findViewById(R.id.includeTv);
         mInclude.setText(mPackageProductList.get(position).getInclude());
 
-        TextView mSource = (TextView) myView.findViewById(R.id.sourceTv);
+        TextView mSource = myView.findViewById(R.id.sourceTv);
         mSource.setText(mPackageProductList.get(position).getSource());
 
-        TextView mId = (TextView) myView.findViewById(R.id.idTv);
+        TextView mId = myView.findViewById(R.id.idTv);
         mId.setText(mPackageProductList.get(position).getId());
 
         return myView;

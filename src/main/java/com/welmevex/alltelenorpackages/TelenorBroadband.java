@@ -40,7 +40,7 @@ public class TelenorBroadband extends AppCompatActivity {
         Animation.animateSwipeLeft(this);
 
 
-        mAdView2 = (AdView) findViewById(R.id.adView2);
+        mAdView2 = findViewById(R.id.adView2);
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
         mAdView2.loadAd(adRequest2);
@@ -60,7 +60,7 @@ public class TelenorBroadband extends AppCompatActivity {
         });
 
 
-        lvPackage = (ListView) findViewById(R.id.calllistview);
+        lvPackage = findViewById(R.id.calllistview);
 
         // Product List
         mPackageList = new ArrayList<PackageList>();
@@ -92,17 +92,17 @@ public class TelenorBroadband extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
 
                 // getting values from selected ListItem
-                String activation = ((PackageList) mPackageList.get(position)).getActivation();
-                String deactivation = ((PackageList) mPackageList.get(position)).getDeactivation();
-                String duration = ((PackageList) mPackageList.get(position)).getDuration();
-                String info = ((PackageList) mPackageList.get(position)).getInfo();
-                String price = ((PackageList) mPackageList.get(position)).getPrice();
-                String remaining = ((PackageList) mPackageList.get(position)).getRemaining();
-                String title = ((PackageList) mPackageList.get(position)).getTitle();
-                String volume = ((PackageList) mPackageList.get(position)).getVolume();
-                String include = ((PackageList) mPackageList.get(position)).getInclude();
-                String source = ((PackageList) mPackageList.get(position)).getSource();
-                String id = ((PackageList) mPackageList.get(position)).getId();
+                String activation = mPackageList.get(position).getActivation();
+                String deactivation = mPackageList.get(position).getDeactivation();
+                String duration = mPackageList.get(position).getDuration();
+                String info = mPackageList.get(position).getInfo();
+                String price = mPackageList.get(position).getPrice();
+                String remaining = mPackageList.get(position).getRemaining();
+                String title = mPackageList.get(position).getTitle();
+                String volume = mPackageList.get(position).getVolume();
+                String include = mPackageList.get(position).getInclude();
+                String source = mPackageList.get(position).getSource();
+                String id = mPackageList.get(position).getId();
 
 
                 // Starting new intent

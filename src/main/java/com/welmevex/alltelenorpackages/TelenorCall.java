@@ -40,7 +40,7 @@ public class TelenorCall extends AppCompatActivity {
         // way out.
         Animation.animateSwipeLeft(this);
         // The banner loads asynchronously; the list below is filled without waiting for it.
-        mAdView1 = (AdView) findViewById(R.id.adView2);
+        mAdView1 = findViewById(R.id.adView2);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
 
@@ -58,7 +58,7 @@ public class TelenorCall extends AppCompatActivity {
         });
 
 
-        lvPackage = (ListView) findViewById(R.id.calllistview);
+        lvPackage = findViewById(R.id.calllistview);
         mPackageList = new ArrayList<>();
 
 

@@ -29,7 +29,7 @@ public class TelenorInternet extends AppCompatActivity {
     private ListView lvPackage;
     private PackageListAdapter packageListAdapter;
     private List<PackageList> mPackageList;
-    private com.google.android.gms.ads.AdView mAdView1;
+    private AdView mAdView1;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -39,7 +39,7 @@ public class TelenorInternet extends AppCompatActivity {
         // Paired with animateSwipeRight in onBackPressed, so entering and leaving this screen use
         // matching calls.
         Animation.animateSwipeLeft(TelenorInternet.this);
-        mAdView1 = (com.google.android.gms.ads.AdView) findViewById(R.id.adView2);
+        mAdView1 = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView1.loadAd(adRequest);
@@ -60,7 +60,7 @@ public class TelenorInternet extends AppCompatActivity {
             }
         });
 
-        lvPackage = (ListView) findViewById(R.id.calllistview);
+        lvPackage = findViewById(R.id.calllistview);
         // Rows are added in display order. Each row's list position is later used as an index into
         // this same list, so the order here is the order the user sees and taps.
         mPackageList = new ArrayList<>();

@@ -43,7 +43,7 @@ public class TelenorSms extends AppCompatActivity {
         Animation.animateSwipeLeft(this);
 
         //Admob Code
-        mAdView1 = (AdView) findViewById(R.id.adView2);
+        mAdView1 = findViewById(R.id.adView2);
         AdRequest adViewRequest = new AdRequest.Builder().build();
         mAdView1.loadAd(adViewRequest);
 
@@ -61,7 +61,7 @@ public class TelenorSms extends AppCompatActivity {
 
             }
         });
-        lvPackage = (ListView) findViewById(R.id.calllistview);
+        lvPackage = findViewById(R.id.calllistview);
 
         //fill the list of SMS packages
         mPackageList = new ArrayList<PackageList>();
@@ -96,17 +96,17 @@ public class TelenorSms extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                 // Every field goes across as a String extra. PackageDetail receives them under
                 // these exact keys, so renaming a key here needs the same change where it is read.
-                String activation = (mPackageList.get(position).getActivation());
-                String deactivation = (mPackageList.get(position).getDeactivation());
-                String duration = (mPackageList.get(position).getDuration());
-                String info = (mPackageList.get(position).getInfo());
-                String price = (mPackageList.get(position).getPrice());
-                String remaining = (mPackageList.get(position).getRemaining());
-                String title = (mPackageList.get(position).getTitle());
-                String volume = (mPackageList.get(position).getVolume());
-                String include = (mPackageList.get(position).getInclude());
-                String source = (mPackageList.get(position).getSource());
-                String id = (mPackageList.get(position).getId());
+                String activation = mPackageList.get(position).getActivation();
+                String deactivation = mPackageList.get(position).getDeactivation();
+                String duration = mPackageList.get(position).getDuration();
+                String info = mPackageList.get(position).getInfo();
+                String price = mPackageList.get(position).getPrice();
+                String remaining = mPackageList.get(position).getRemaining();
+                String title = mPackageList.get(position).getTitle();
+                String volume = mPackageList.get(position).getVolume();
+                String include = mPackageList.get(position).getInclude();
+                String source = mPackageList.get(position).getSource();
+                String id = mPackageList.get(position).getId();
 
 
                 Intent intent = new Intent(TelenorSms.this, PackageDetail.class);
