@@ -84,8 +84,7 @@ public class PackageDetail extends AppCompatActivity {
                         // "N/A" marks a package without a code for this action. The text is only
                         // toasted and nothing is dialed.
                         if (info.equals("N/A")) {
-                            String makeCall = info;
-                            Toast.makeText(getApplicationContext(), makeCall, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), info, Toast.LENGTH_SHORT).show();
                         } else {
                             // Encoding is required because a raw '#' would start the URI fragment
                             // and be cut from the number. "*5*7#" becomes "*5*7%23", and the
@@ -107,8 +106,7 @@ public class PackageDetail extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (activation.equals("N/A")) {
-                    String makeCall = activation;
-                    Toast.makeText(getApplicationContext(), makeCall, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), activation, Toast.LENGTH_SHORT).show();
                 } else {
                     String makeCall = Uri.encode(activation);
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + makeCall)));
@@ -122,8 +120,7 @@ public class PackageDetail extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (deactivation.equals("N/A")) {
-                    String makeCall = deactivation;
-                    Toast.makeText(getApplicationContext(), makeCall, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), deactivation, Toast.LENGTH_SHORT).show();
                 } else {
                     String makeCall = Uri.encode(deactivation);
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + makeCall)));
@@ -137,8 +134,7 @@ public class PackageDetail extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (remaining.equals("N/A")) {
-                    String makeCall = remaining;
-                    Toast.makeText(getApplicationContext(), makeCall, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), remaining, Toast.LENGTH_SHORT).show();
                 } else {
                     String makeCall = Uri.encode(remaining);
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + makeCall)));
