@@ -41,7 +41,7 @@ public class TelenorOther extends AppCompatActivity {
                 String ussdCode = Uri.encode(code);
                 // DIAL only fills in the dialer, and the user still presses call, so no call
                 // permission is needed.
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ussdCode));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ussdCode));
                 startActivity(intent);
                 // The toast shows the raw, unencoded code so the user sees what was prefilled.
                 Toast.makeText(getApplicationContext(), code, Toast.LENGTH_SHORT).show();
@@ -59,7 +59,7 @@ public class TelenorOther extends AppCompatActivity {
              else if (v == findViewById(R.id.Aloan)) {
                 code = "*0#";
                 String ussdCode = Uri.encode(code);
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ussdCode));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ussdCode));
                 startActivity(intent);
                 Toast.makeText(getApplicationContext(), code, Toast.LENGTH_SHORT).show();
 
@@ -67,7 +67,7 @@ public class TelenorOther extends AppCompatActivity {
 
                 code = "*8888#";
                 String ussdCode = Uri.encode(code);
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ussdCode));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ussdCode));
                 startActivity(intent);
                 Toast.makeText(getApplicationContext(), code, Toast.LENGTH_SHORT).show();
 
@@ -75,7 +75,7 @@ public class TelenorOther extends AppCompatActivity {
 
                 code = "*2222#";
                 String ussdCode = Uri.encode(code);
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ussdCode));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ussdCode));
                 startActivity(intent);
                 Toast.makeText(getApplicationContext(), code, Toast.LENGTH_SHORT).show();
 
@@ -86,7 +86,7 @@ public class TelenorOther extends AppCompatActivity {
                 // "111%20345%20100", and the dialer shows the digits.
                 code = "111 345 100";
                 String ussdCode = Uri.encode(code);
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ussdCode));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ussdCode));
                 startActivity(intent);
                 Toast.makeText(getApplicationContext(), code, Toast.LENGTH_SHORT).show();
 
