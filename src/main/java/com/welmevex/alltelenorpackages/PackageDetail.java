@@ -27,9 +27,9 @@ public class PackageDetail extends AppCompatActivity {
     TextView mActivationTv, mDeactivationTv, mDurationTv, mId, mInfoTv, mPriceTv, mRemainingTv,
             mTitleTv, mVolumeTv, mInclude, mSource;
     String activation, deactivation, duration, info, price, remaining, title,
-            volume, include, sourc, ids;
+            volume, include, source, id;
     private AdView mAdView1;
-    Button act, dact, ream;
+    Button activateBtn, deactivateBtn, remainingBtn;
     BottomNavigationView bottomNavigationView;
 
     @Override
@@ -44,9 +44,9 @@ public class PackageDetail extends AppCompatActivity {
         mAdView1.loadAd(adRequest);
 
         //Button
-        act = findViewById(R.id.activateBtn);
-        dact = findViewById(R.id.deactivateBtn);
-        ream = findViewById(R.id.remainingBtn);
+        activateBtn = findViewById(R.id.activateBtn);
+        deactivateBtn = findViewById(R.id.deactivateBtn);
+        remainingBtn = findViewById(R.id.remainingBtn);
 
         bottomNavigationView = findViewById(R.id.bottom_navigation);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -65,7 +65,7 @@ public class PackageDetail extends AppCompatActivity {
                                 "\nDEACTIVATION: " + deactivation + "\nDURATION: " + duration +
                                 "\nINFO: " + info + "\nPRICE: " + price + "\nREMAINING: " + remaining +
                                 "\nTITLE: " + title + "\nVOLUME: " + volume +
-                                "\nINCLUDE: " + include + "\nSOURCR: " + sourc);
+                                "\nINCLUDE: " + include + "\nSOURCR: " + source);
                         // createChooser shows the app picker every time rather than reusing a
                         // default share target.
                         startActivity(Intent.createChooser(intent, "Share Via... "));
@@ -76,7 +76,7 @@ public class PackageDetail extends AppCompatActivity {
                                 "\nDEACTIVATION: " + deactivation + "\nDURATION: " + duration +
                                 "\nINFO: " + info + "\nPRICE: " + price + "\nREMAINING: " + remaining +
                                 "\nTITLE: " + title + "\nVOLUME: " + volume +
-                                "\nINCLUDE: " + include + "\nSOURCR: " + sourc);
+                                "\nINCLUDE: " + include + "\nSOURCR: " + source);
                         Toast.makeText(getApplicationContext(), "Text copied to clipboard.", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.action_send:
@@ -102,7 +102,7 @@ public class PackageDetail extends AppCompatActivity {
 
         // Each of the three buttons follows the same "N/A"/dial rule as action_send, using its own
         // field.
-        act.setOnClickListener(new View.OnClickListener() {
+        activateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (activation.equals("N/A")) {
@@ -116,7 +116,7 @@ public class PackageDetail extends AppCompatActivity {
             }
         });
 
-        dact.setOnClickListener(new View.OnClickListener() {
+        deactivateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (deactivation.equals("N/A")) {
@@ -130,7 +130,7 @@ public class PackageDetail extends AppCompatActivity {
             }
         });
 
-        ream.setOnClickListener(new View.OnClickListener() {
+        remainingBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (remaining.equals("N/A")) {
@@ -185,13 +185,13 @@ public class PackageDetail extends AppCompatActivity {
         mInclude.setText(include);
 
         mSource = findViewById(R.id.detailsourceTv);
-        sourc = getIntent().getExtras().getString("SOURCE");
-        mSource.setText(sourc);
+        source = getIntent().getExtras().getString("SOURCE");
+        mSource.setText(source);
 
         mId = findViewById(R.id.detailidTv);
         // ID is read as a String, matching the String that TelenorAll puts in.
-        ids = getIntent().getExtras().getString("ID");
-        mId.setText(ids);
+        id = getIntent().getExtras().getString("ID");
+        mId.setText(id);
     }
 
     @Override
