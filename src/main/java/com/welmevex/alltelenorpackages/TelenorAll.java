@@ -110,7 +110,7 @@ public class TelenorAll extends AppCompatActivity {
                 String title = mPackageList.get(position).getTitle();
                 String volume = mPackageList.get(position).getVolume();
                 String include = mPackageList.get(position).getInclude();
-                String source_Var = mPackageList.get(position).getSource();
+                String source = mPackageList.get(position).getSource();
                 String id = mPackageList.get(position).getId();
 
                 //Add Intent
@@ -126,7 +126,7 @@ public class TelenorAll extends AppCompatActivity {
                 mIntent.putExtra("TITLE", title);
                 mIntent.putExtra("VOLUME", volume);
                 mIntent.putExtra("INCLUDE", include);
-                mIntent.putExtra("SOURCE", source_Var);
+                mIntent.putExtra("SOURCE", source);
                 mIntent.putExtra("ID", id);
 
                 // The detail screen is started first, so the ad opens above it and closing the ad

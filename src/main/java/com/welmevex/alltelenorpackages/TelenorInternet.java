@@ -109,34 +109,34 @@ public class TelenorInternet extends AppCompatActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
-                                    long id) {
+                                    long rowId) {
                 // position is the tapped row. It indexes mPackageList directly, so the list must
                 // not be reordered or filtered apart from the adapter.
-                String tempLocalVariableA = mPackageList.get(position).getActivation();
-                String tempLocalVariableD = mPackageList.get(position).getDeactivation();
-                String tempLocalVariableR = mPackageList.get(position).getDuration();
-                String tempLocalVariableI = mPackageList.get(position).getInfo();
-                String tempLocalVariableP = mPackageList.get(position).getPrice();
-                String tempLocalVariableRem = mPackageList.get(position).getRemaining();
-                String tempLocalVariableT = mPackageList.get(position).getTitle();
-                String tempLocalVariableV = mPackageList.get(position).getVolume();
-                String tempLocalVariableInc = mPackageList.get(position).getInclude();
-                String tempLocalVariableS = mPackageList.get(position).getSource();
-                String tempLocalVariableID = mPackageList.get(position).getId();
+                String activation = mPackageList.get(position).getActivation();
+                String deactivation = mPackageList.get(position).getDeactivation();
+                String duration = mPackageList.get(position).getDuration();
+                String info = mPackageList.get(position).getInfo();
+                String price = mPackageList.get(position).getPrice();
+                String remaining = mPackageList.get(position).getRemaining();
+                String title = mPackageList.get(position).getTitle();
+                String volume = mPackageList.get(position).getVolume();
+                String include = mPackageList.get(position).getInclude();
+                String source = mPackageList.get(position).getSource();
+                String id = mPackageList.get(position).getId();
                 Intent intent = new Intent(TelenorInternet.this, PackageDetail.class);
                 // These extra keys are what PackageDetail reads. Renaming a key here without the
                 // matching change there leaves that field null in the detail screen.
-                intent.putExtra("ACTIVATION", tempLocalVariableA);
-                intent.putExtra("DEACTIVATION", tempLocalVariableD);
-                intent.putExtra("DURATION", tempLocalVariableR);
-                intent.putExtra("INFO", tempLocalVariableI);
-                intent.putExtra("PRICE", tempLocalVariableP);
-                intent.putExtra("REMAINING", tempLocalVariableRem);
-                intent.putExtra("TITLE", tempLocalVariableT);
-                intent.putExtra("VOLUME", tempLocalVariableV);
-                intent.putExtra("INCLUDE", tempLocalVariableInc);
-                intent.putExtra("SOURCE", tempLocalVariableS);
-                intent.putExtra("ID", tempLocalVariableID);
+                intent.putExtra("ACTIVATION", activation);
+                intent.putExtra("DEACTIVATION", deactivation);
+                intent.putExtra("DURATION", duration);
+                intent.putExtra("INFO", info);
+                intent.putExtra("PRICE", price);
+                intent.putExtra("REMAINING", remaining);
+                intent.putExtra("TITLE", title);
+                intent.putExtra("VOLUME", volume);
+                intent.putExtra("INCLUDE", include);
+                intent.putExtra("SOURCE", source);
+                intent.putExtra("ID", id);
                 startActivity(intent);
                 // Called after startActivity, so the ad, when ready, opens over the detail screen
                 // rather than over the list.
